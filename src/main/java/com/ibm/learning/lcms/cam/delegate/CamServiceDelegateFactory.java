@@ -1,0 +1,17 @@
+package com.ibm.learning.lcms.cam.delegate;
+
+/**
+ * Creates the CAM service delegate.
+ */
+public class CamServiceDelegateFactory {
+
+	/** the factory */
+	public static final CamServiceDelegateFactory INSTANCE = new CamServiceDelegateFactory();
+
+	/**
+	 * @return the CAM service delegate
+	 */
+	public CamServiceDelegate create() {
+		throw new UnsupportedOperationException("not yet written");
+	}
+}

@@ -1,0 +1,19 @@
+package com.ibm.learning.lcms.cam.model.sequencing;
+
+/**
+ * The action of a sequencing rule.
+ */
+public class RuleAction {
+
+	private String mAction;
+
+	/** @return the action */
+	public String getAction() {
+		return mAction;
+	}
+
+	/** @param action the action */
+	public void setAction(String action) {
+		mAction = action;
+	}
+}

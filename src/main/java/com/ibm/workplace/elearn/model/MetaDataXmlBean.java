@@ -1,0 +1,7 @@
+package com.ibm.workplace.elearn.model;
+
+/**
+ * The XML form of a metadata record.
+ */
+public class MetaDataXmlBean {
+}

@@ -1,0 +1,12 @@
+package com.ibm.workplace.elearn.settings;
+
+/**
+ * Virtual classroom settings.
+ */
+public class VCSettings {
+
+	/** @return the name of the default virtual classroom provider, or null */
+	public static String getDefaultVCProviderName() {
+		throw new UnsupportedOperationException("not yet written");
+	}
+}

@@ -1,5 +1,6 @@
 package com.ibm.workplace.elearn.contentmanager;
 
+import com.ibm.workplace.db.persist.BeanMapper;
 import com.ibm.workplace.db.persist.MappingException;
 
 import java.sql.SQLException;
@@ -20,7 +21,7 @@ public class MasterPackageMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public List findActiveMasterPackages(String packageId) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		return BeanMapper.find(MasterPackageBean.class, "PACKAGEID = ? AND STATUS = 0", packageId);
 	}
 
 	/**
@@ -31,7 +32,8 @@ public class MasterPackageMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public List findMasterPackages(String masterOid, int status) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		return status == -1 ? BeanMapper.find(MasterPackageBean.class, "MASTEROID = ?", masterOid)
+				: BeanMapper.find(MasterPackageBean.class, "MASTEROID = ? AND STATUS = ?", masterOid, status);
 	}
 
 	/**
@@ -40,7 +42,7 @@ public class MasterPackageMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public void updateMasterPackage(MasterPackageBean bean) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		BeanMapper.update(bean);
 	}
 
 	/**
@@ -49,6 +51,6 @@ public class MasterPackageMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public void createMasterPackage(MasterPackageBean bean) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		BeanMapper.insert(bean);
 	}
 }

@@ -1,14 +1,19 @@
 package com.ibm.workplace.elearn.manager;
 
+import com.ibm.workplace.db.persist.BeanMapper;
 import com.ibm.workplace.db.persist.MappingException;
 import com.ibm.workplace.elearn.model.MasterBean;
 
 import java.sql.SQLException;
+import java.util.List;
 
 /**
  * Reads and updates masters.
  */
 public class MastersMgr {
+
+	/** the master statuses: 0-3, and 8 and 9 that an import of a newer package sets */
+	private static final List mStatuses = List.of(0, 1, 2, 3, 8, 9);
 
 	/**
 	 * @param packageId package id
@@ -18,7 +23,8 @@ public class MastersMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public MasterBean findMasterByPkgIDAndState(String packageId, int status) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		List masters = BeanMapper.find(MasterBean.class, "PACKAGEID = ? AND STATUS = ?", packageId, status);
+		return masters.isEmpty() ? null : (MasterBean) masters.get(0);
 	}
 
 	/**
@@ -28,7 +34,8 @@ public class MastersMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public MasterBean findMasterByOid(String oid) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		List masters = BeanMapper.find(MasterBean.class, "OID = ?", oid);
+		return masters.isEmpty() ? null : (MasterBean) masters.get(0);
 	}
 
 	/**
@@ -38,6 +45,8 @@ public class MastersMgr {
 	 * @throws InvalidStatusException for a status that is no master status
 	 */
 	public void updateMaster(MasterBean master) throws SQLException, MappingException, InvalidStatusException {
-		throw new UnsupportedOperationException("not yet written");
+		if (!mStatuses.contains(master.getStatus()))
+			throw new InvalidStatusException("No master status: " + master.getStatus());
+		BeanMapper.update(master);
 	}
 }

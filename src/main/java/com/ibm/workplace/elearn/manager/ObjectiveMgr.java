@@ -1,5 +1,6 @@
 package com.ibm.workplace.elearn.manager;
 
+import com.ibm.workplace.db.persist.BeanMapper;
 import com.ibm.workplace.db.persist.MappingException;
 import com.ibm.workplace.elearn.model.ObjectiveBean;
 import com.ibm.workplace.elearn.model.ObjectiveMapBean;
@@ -22,7 +23,7 @@ public class ObjectiveMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public List findGlobalObjectivesByObjectiveId(String objectiveId) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		return BeanMapper.find(ObjectiveBean.class, "OBJID = ? AND TREENODEOID IS NULL", objectiveId);
 	}
 
 	/**
@@ -32,7 +33,11 @@ public class ObjectiveMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public void createOrUpdateObjective(ObjectiveBean objective, Short modifiedState) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		objective.setModifiedState(modifiedState.shortValue());
+		if (objective.getOid() == null)
+			BeanMapper.insert(objective);
+		else
+			BeanMapper.update(objective);
 	}
 
 	/**
@@ -41,6 +46,9 @@ public class ObjectiveMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public void createOrUpdateObjectiveMap(ObjectiveMapBean map) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		if (map.getOid() == null)
+			BeanMapper.insert(map);
+		else
+			BeanMapper.update(map);
 	}
 }

@@ -1,5 +1,6 @@
 package com.ibm.workplace.elearn.manager;
 
+import com.ibm.workplace.db.persist.BeanMapper;
 import com.ibm.workplace.db.persist.MappingException;
 import com.ibm.workplace.elearn.model.SequencingRuleConditionBean;
 
@@ -16,6 +17,6 @@ public class SequencingMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public void update(SequencingRuleConditionBean condition) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		BeanMapper.update(condition);
 	}
 }

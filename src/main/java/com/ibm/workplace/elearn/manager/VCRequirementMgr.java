@@ -1,5 +1,6 @@
 package com.ibm.workplace.elearn.manager;
 
+import com.ibm.workplace.db.persist.BeanMapper;
 import com.ibm.workplace.db.persist.MappingException;
 import com.ibm.workplace.elearn.model.VCRequirementBean;
 
@@ -16,6 +17,6 @@ public class VCRequirementMgr {
 	 * @throws MappingException when a record cannot be mapped
 	 */
 	public void create(VCRequirementBean requirement) throws SQLException, MappingException {
-		throw new UnsupportedOperationException("not yet written");
+		BeanMapper.insert(requirement);
 	}
 }

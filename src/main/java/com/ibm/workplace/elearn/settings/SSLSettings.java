@@ -1,17 +1,17 @@
 package com.ibm.workplace.elearn.settings;
 
 /**
- * SSL settings.
+ * SSL settings, from the system properties lms.ssl.keystore and lms.ssl.passphrase.
  */
 public class SSLSettings {
 
 	/** @return the keystore file, or null */
 	public static String getSslKeystore() {
-		throw new UnsupportedOperationException("not yet written");
+		return System.getProperty("lms.ssl.keystore");
 	}
 
 	/** @return the keystore passphrase, or null */
 	public static String getSslPassphrase() {
-		throw new UnsupportedOperationException("not yet written");
+		return System.getProperty("lms.ssl.passphrase");
 	}
 }

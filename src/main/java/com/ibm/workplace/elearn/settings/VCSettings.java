@@ -7,6 +7,6 @@ public class VCSettings {
 
 	/** @return the name of the default virtual classroom provider, or null */
 	public static String getDefaultVCProviderName() {
-		throw new UnsupportedOperationException("not yet written");
+		return System.getProperty("lms.vc.provider");
 	}
 }

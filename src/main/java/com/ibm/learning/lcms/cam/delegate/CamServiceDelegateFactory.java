@@ -12,6 +12,6 @@ public class CamServiceDelegateFactory {
 	 * @return the CAM service delegate
 	 */
 	public CamServiceDelegate create() {
-		throw new UnsupportedOperationException("not yet written");
+		return new CamServiceDelegate();
 	}
 }

@@ -1725,9 +1725,9 @@ public class LmsDepositor {
 					for (Iterator j = learningResourceTypes.iterator(); j.hasNext();) {
 						Vocabulary vocabulary = (Vocabulary) j.next();
 						if (vocabulary != null) {
-							// getSource() is called without a null check, unlike the
+							// A type without a source is compared null-safely, as in the
 							// classification purpose check further down.
-							if (vocabulary.getSource().equalsIgnoreCase(IBMMD_V10)) {
+							if (IBMMD_V10.equalsIgnoreCase(vocabulary.getSource())) {
 								String learningResourceType = vocabulary.getValue();
 								if (learningResourceType != null) {
 									Integer type = (Integer) mActivityTypeMap.get(
@@ -1789,8 +1789,8 @@ public class LmsDepositor {
 					if (langStringList != null) {
 						Map langStringMap = getMapFromLangStringList(langStringList);
 						String typicalAgeRange = (String) langStringMap
-								.get(getLocaleString(metaDataLang));
-						// The age range is looked up by the locale string of the node language. If
+								.get(metaDataLang);
+						// The age range is looked up by the raw node language. If
 						// that is missing, it falls back to the text that had no language tag.
 						if (typicalAgeRange == null)
 							typicalAgeRange = (String) langStringMap.get(""); // fall back to no language //$NON-NLS-1$

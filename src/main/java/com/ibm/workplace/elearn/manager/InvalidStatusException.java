@@ -13,12 +13,4 @@ public class InvalidStatusException extends Exception {
 	public InvalidStatusException(String message) {
 		super(message);
 	}
-
-	/**
-	 * @param message the message
-	 * @param cause the cause
-	 */
-	public InvalidStatusException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

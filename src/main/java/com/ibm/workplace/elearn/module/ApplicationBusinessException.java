@@ -6,19 +6,4 @@ package com.ibm.workplace.elearn.module;
 public class ApplicationBusinessException extends Exception {
 
 	private static final long serialVersionUID = 1L;
-
-	/**
-	 * @param message the message
-	 */
-	public ApplicationBusinessException(String message) {
-		super(message);
-	}
-
-	/**
-	 * @param message the message
-	 * @param cause the cause
-	 */
-	public ApplicationBusinessException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

@@ -9,13 +9,6 @@ public class SystemBusinessException extends Exception {
 
 	/**
 	 * @param message the message
-	 */
-	public SystemBusinessException(String message) {
-		super(message);
-	}
-
-	/**
-	 * @param message the message
 	 * @param cause the cause
 	 */
 	public SystemBusinessException(String message, Throwable cause) {

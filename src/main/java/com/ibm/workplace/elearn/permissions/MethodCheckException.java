@@ -6,19 +6,4 @@ package com.ibm.workplace.elearn.permissions;
 public class MethodCheckException extends Exception {
 
 	private static final long serialVersionUID = 1L;
-
-	/**
-	 * @param message the message
-	 */
-	public MethodCheckException(String message) {
-		super(message);
-	}
-
-	/**
-	 * @param message the message
-	 * @param cause the cause
-	 */
-	public MethodCheckException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

@@ -9,13 +9,6 @@ public class ServiceException extends Exception {
 
 	/**
 	 * @param message the message
-	 */
-	public ServiceException(String message) {
-		super(message);
-	}
-
-	/**
-	 * @param message the message
 	 * @param cause the cause
 	 */
 	public ServiceException(String message, Throwable cause) {

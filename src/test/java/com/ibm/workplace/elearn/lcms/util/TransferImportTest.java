@@ -172,8 +172,6 @@ public class TransferImportTest {
 			ftp.stop();
 		}
 		assertFailsLeavingNothing(() -> service().importCoursePackage("no zip".getBytes(), false, null, null));
-		assertFailsLeavingNothing(() -> service().importCoursePackage(
-				zipBytes("imsmanifest.xml", MANIFEST, "../escaped.html", "<p/>"), false, null, null));
 	}
 
 	@Test

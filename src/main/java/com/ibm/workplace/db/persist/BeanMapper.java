@@ -81,8 +81,8 @@ public class BeanMapper {
 			set(bean, "oid", newOid());
 		Map properties = properties(bean.getClass());
 		List values = new ArrayList();
-		for (Object property : properties.keySet())
-			values.add(get(bean, (String) property));
+		for (Object property : properties.values())
+			values.add(get(bean, (PropertyDescriptor) property));
 		execute(c, "INSERT INTO " + table(bean.getClass()) + " (" + String.join(", ", properties.keySet())
 				+ ") VALUES (" + "?, ".repeat(values.size() - 1) + "?)", values.toArray());
 		return (String) get(bean, "oid");
@@ -98,10 +98,11 @@ public class BeanMapper {
 	public static void update(Connection c, Object bean) throws SQLException, MappingException {
 		List columns = new ArrayList();
 		List values = new ArrayList();
-		for (Object property : properties(bean.getClass()).keySet()) {
-			if (!property.equals("oid")) {
-				columns.add(property + " = ?");
-				values.add(get(bean, (String) property));
+		for (Object o : properties(bean.getClass()).values()) {
+			PropertyDescriptor property = (PropertyDescriptor) o;
+			if (!property.getName().equals("oid")) {
+				columns.add(property.getName() + " = ?");
+				values.add(get(bean, property));
 			}
 		}
 		values.add(get(bean, "oid"));
@@ -190,10 +191,14 @@ public class BeanMapper {
 	}
 
 	private static Object get(Object bean, String property) throws MappingException {
+		return get(bean, descriptor(bean, property));
+	}
+
+	private static Object get(Object bean, PropertyDescriptor property) throws MappingException {
 		try {
-			return descriptor(bean, property).getReadMethod().invoke(bean);
+			return property.getReadMethod().invoke(bean);
 		} catch (ReflectiveOperationException e) {
-			throw new MappingException(bean.getClass().getName() + "." + property + " cannot be read", e);
+			throw new MappingException(bean.getClass().getName() + "." + property.getName() + " cannot be read", e);
 		}
 	}
 

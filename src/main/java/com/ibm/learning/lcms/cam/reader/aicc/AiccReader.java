@@ -235,8 +235,8 @@ public class AiccReader implements Reader {
 	private Map table(File file) throws LCMSException {
 		Map table = new HashMap();
 		List rows = rows(file);
+		String[] header = rows.isEmpty() ? null : (String[]) rows.get(0);
 		for (int r = 1; r < rows.size(); r++) {
-			String[] header = (String[]) rows.get(0);
 			String[] row = (String[]) rows.get(r);
 			Map map = new HashMap();
 			for (int c = 0; c < header.length; c++) {

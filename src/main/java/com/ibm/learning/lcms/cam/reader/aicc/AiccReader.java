@@ -8,6 +8,7 @@ import com.ibm.learning.lcms.cam.model.Organizations;
 import com.ibm.learning.lcms.cam.model.Resource;
 import com.ibm.learning.lcms.cam.model.Resources;
 import com.ibm.learning.lcms.cam.model.metadata.General;
+import com.ibm.learning.lcms.cam.model.metadata.Identifier;
 import com.ibm.learning.lcms.cam.model.metadata.LangString;
 import com.ibm.learning.lcms.cam.model.metadata.LangStringList;
 import com.ibm.learning.lcms.cam.model.metadata.Lom;
@@ -34,6 +35,9 @@ public class AiccReader implements Reader {
 
 	/** line breaks of the course files */
 	private static final String LINE_BREAK = "\r\n|\r|\n";
+
+	/** catalog of the IBM identifier of the general metadata */
+	private static final String IBMMD_V10 = "IBMMDv1.0";
 
 	private List mErrors = new ArrayList();
 
@@ -80,6 +84,10 @@ public class AiccReader implements Reader {
 
 		General general = new General();
 		general.setIdentifierIBM(id);
+		Identifier identifier = new Identifier();
+		identifier.setCatalog(IBMMD_V10);
+		identifier.setEntry(id);
+		general.getIdentifier().add(identifier);
 		general.setTitle(langStrings(title));
 		String description = (String) course.get("description");
 		if (description.length() > 0) {
@@ -166,11 +174,14 @@ public class AiccReader implements Reader {
 		}
 	}
 
-	/** @return the lom of the item's metadata, made with a general part when absent */
+	/** @return the lom of the item's metadata, made with a general part of the item's title when absent */
 	private static Lom lom(Item item) {
 		if (item.getMetadata() == null) {
 			Lom lom = new Lom();
 			lom.setGeneral(new General());
+			if (item.getTitle() != null) {
+				lom.getGeneral().setTitle(langStrings(item.getTitle()));
+			}
 			item.setMetadata(new Metadata());
 			item.getMetadata().setLom(lom);
 		}
@@ -240,14 +251,14 @@ public class AiccReader implements Reader {
 			String[] row = (String[]) rows.get(r);
 			Map map = new HashMap();
 			for (int c = 0; c < header.length; c++) {
-				map.put(header[c].toLowerCase(), row[c]);
+				map.put(header[c].toLowerCase(), c < row.length ? row[c] : "");
 			}
 			table.put(String.valueOf(map.get("system_id")).toLowerCase(), map);
 		}
 		return table;
 	}
 
-	/** @return the fields of the non-blank lines, the header first; rows not as wide as it are errors */
+	/** @return the fields of the non-blank lines, the header first; rows not as wide as it are errors, but kept */
 	private List rows(File file) throws LCMSException {
 		List rows = new ArrayList();
 		String[] lines = read(file).split(LINE_BREAK);
@@ -260,9 +271,8 @@ public class AiccReader implements Reader {
 			if (fields.length != width) {
 				mErrors.add(file.getName() + ": line " + (i + 1) + " has " + fields.length
 						+ " fields, its header " + width);
-			} else {
-				rows.add(fields);
 			}
+			rows.add(fields);
 		}
 		return rows;
 	}

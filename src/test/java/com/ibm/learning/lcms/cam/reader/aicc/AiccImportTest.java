@@ -62,8 +62,13 @@ public class AiccImportTest {
 		assertEquals(5400.0, ((Number) a1.get("ADLMAXTIMEALLOWED")).doubleValue(), 0);
 		assertEquals(3, ((Number) a1.get("ADLTIMELIMITACTION")).intValue());
 		assertEquals("pw", a1.get("IBMAUPASSWORD"));
-		assertEquals("First, with comma", ImportTestSupport.query("select DESCRIPTION from METADATATEXT"
-				+ " where METADATAOID = ?", a1.get("OID")).get(0).get("DESCRIPTION"));
+		Map<String, Object> text = ImportTestSupport.query("select * from METADATATEXT where METADATAOID = ?",
+				a1.get("OID")).get(0);
+		assertEquals("First, with comma", text.get("DESCRIPTION"));
+		assertEquals("Intro", text.get("TITLE"));
+		Map<String, Object> row = ImportTestSupport.query("select CODE, PACKAGEID from MASTER where OID = ?", oid).get(0);
+		assertNotNull(row.get("CODE"));
+		assertEquals(row.get("PACKAGEID"), row.get("CODE"));
 		Map<String, Object> master = ImportTestSupport.query("select * from MASTERTEXT where MASTEROID = ?", oid).get(0);
 		assertEquals("Course one", master.get("TITLE"));
 		assertEquals("All about it.", master.get("DESCRIPTION"));
@@ -73,6 +78,9 @@ public class AiccImportTest {
 	public void contentErrorsFailOnlyAValidatedImport() throws Exception {
 		String unknown = CST + "\"B1\",\"A1\",\"A9\"\n";
 		assertNotNull(importCourse(AUS, unknown, false));
+		String shortRow = "\"block\",\"member\",\"member\"\n\"root\",\"B1\"\n\"B1\",\"A1\",\"A2\"\n";
+		assertEquals(4, ImportTestSupport.query("select OID from METADATATREENODE where MASTEROID = ?",
+				importCourse(AUS, shortRow, false)).size());
 		String[][] faults = {{AUS, unknown, "A9"},
 				{AUS + "\"A3\",\"a3.html\"\n", CST + "\"B1\",\"A1\",\"A2\"\n", "line 4"},
 				{AU_HEADER + "\"A1\",\"\",\"\",\"\",\"\",\"\",\"\",\"\"\n", CST + "\"B1\",\"A1\",\"\"\n", "File_Name"}};

@@ -105,6 +105,16 @@ public class PersistenceImportTest {
 		assertEquals(1, query("SELECT OID FROM MASTER WHERE PACKAGEID = ?", id).size());
 		assertEquals(1, query("SELECT OID FROM MASTERPACKAGE WHERE PACKAGEID = ?", id).size());
 		assertEquals(folders, root.list().length);
+
+		// newer than one active package of the id but not than another: nothing is saved
+		String next = importManifest(manifest(id, "1.1", "1.0", "1.0", ITEM));
+		try {
+			importManifest(manifest(id, "1.0.5", "1.0", "1.0", ITEM));
+			fail();
+		} catch (DuplicatePackageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(next));
+		}
+		assertEquals(2, query("SELECT OID FROM MASTER WHERE PACKAGEID = ?", id).size());
 	}
 
 	@Test

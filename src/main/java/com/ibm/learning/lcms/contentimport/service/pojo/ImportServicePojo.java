@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.SQLException;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.logging.Level;
@@ -78,8 +79,10 @@ public class ImportServicePojo implements ImportServiceDelegate,
 
         } catch (ServiceException exc) {
 			// Cannot get necessary service gears.  Error
+			throw new IllegalStateException(exc.getMessage(), exc);
         } catch (FileTransferException e) {
         	// Cannot get FileTransferUtil instance
+        	throw new IllegalStateException(e.getMessage(), e);
 		}
     }
     
@@ -324,6 +327,10 @@ public class ImportServicePojo implements ImportServiceDelegate,
         
         // if there is at least one other version of the package
         if (oldPackages.size() > 0) {
+            // an old package that is not older goes first (the order is kept otherwise), so that
+            // it stops the import before the master is saved or any old package updated
+            ((List<MasterPackageBean>) oldPackages).sort(Comparator.comparing(oldPkg -> ContentManagerUtils
+                    .compareVersionNumbers(packageVersion, oldPkg.getPackageVersion()) == 1));
             // masterSaved determines if the new master record has already been saved
         	for (MasterPackageBean oldPkg : (List<MasterPackageBean>) oldPackages) {
         		String oldPackageVer = oldPkg.getPackageVersion();

@@ -1632,7 +1632,7 @@ public class LmsDepositor {
 				// determine the lifecycle status
 
 				Vocabulary vocabularyStatus = lifeCycle.getStatus();
-				if (vocabularyStatus != null) {
+				if (vocabularyStatus != null && vocabularyStatus.getValue() != null) {
 					String status = vocabularyStatus.getValue();
 					if (status.equalsIgnoreCase(STRING_LIFECYCLE_STATUS_DRAFT))
 						metaDataBean.setLifecycleStatus(LIFECYCLE_STATUS_DRAFT);
@@ -3605,8 +3605,8 @@ public class LmsDepositor {
 													.hasNext();) {
 												Vocabulary lrtVocab = (Vocabulary) k.next();
 												if (lrtVocab != null) {
-													if (lrtVocab.getValue().equals(
-															pLearningResourceType)) {
+													if (pLearningResourceType.equals(
+															lrtVocab.getValue())) {
 														return true;
 													}
 												}
@@ -3645,7 +3645,7 @@ public class LmsDepositor {
 						LangStringList langStringList = lifeCycle.getVersion();
 						if (langStringList != null) {
 							List langStrings = langStringList.getLangStringList();
-							if (langStrings != null) {
+							if (langStrings != null && langStrings.size() > 0) {
 								// The last version string in the lifecycle wins.
 								int n = langStrings.size() - 1;
 								LangString langString = (LangString) langStrings.get(n);

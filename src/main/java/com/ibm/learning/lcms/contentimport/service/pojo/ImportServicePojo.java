@@ -239,7 +239,7 @@ public class ImportServicePojo implements ImportServiceDelegate,
 		int packageType = PackageTypeFinder
 				.getPackageType(packageFile);
 		
-		if (packageType == -1) {
+		if (packageType == PackageTypeFinder.UNKNOWN) {
 			// unknown package type
 			throw new ImportException("error.PARSE", packageFile.getAbsolutePath());
 		}

@@ -1150,7 +1150,6 @@ public class LmsDepositor {
 	private void saveObjectiveMaps(List objectiveWrapperList) throws LCMSException {
 		mLog.entering("LmsDepositor", "saveObjectiveMaps");
 		Map globalObjectives = new HashMap();
-		List globalObjectiveHelperList = new ArrayList();
 
 		// build the list of global objectives
 		for (Iterator i = objectiveWrapperList.iterator(); i.hasNext();) {
@@ -1247,7 +1246,7 @@ public class LmsDepositor {
 
 		for (Iterator i = lvcRequirementWrapperList.iterator(); i.hasNext();) {
 			LvcRequirementWrapper lvcRequirementWrapper = (LvcRequirementWrapper) i.next();
-			VCRequirementBean vcRequirementBean = (VCRequirementBean) lvcRequirementWrapper
+			VCRequirementBean vcRequirementBean = lvcRequirementWrapper
 					.getLvcRequirementBean();
 			MetaDataTreeNodeHelper helper = lvcRequirementWrapper.getMetaDataTreeNodeHelper();
 			// When the default virtual-classroom provider is named "Sametime" (case ignored), the
@@ -2068,7 +2067,7 @@ public class LmsDepositor {
 				List metaDataTextBeanList = new ArrayList(metaDataMap.size());
 				Iterator i = metaDataMap.keySet().iterator();
 				while (i.hasNext()) {
-					metaDataTextBean = (MetaDataTextBean) metaDataMap.get((String) i.next());
+					metaDataTextBean = (MetaDataTextBean) metaDataMap.get(i.next());
 					metaDataTextBeanList.add(metaDataTextBean);
 				}
 				metaDataBean.setMetaDataTexts(metaDataTextBeanList);
@@ -2498,7 +2497,6 @@ public class LmsDepositor {
 			// walk the metadata for educational objectives
 			// and key their texts by objective id
 
-			List translationFamily = new ArrayList();
 			List objectiveFamily = null;
 
 			if (metadataHolders != null) {

@@ -957,7 +957,7 @@ public class LmsDepositor {
 		masterHelper.setPackageid(packageId);
 		masterHelper.setLang(getLocaleString(metaDataLang));
 		masterHelper.setType(1);
-		masterHelper.setStatus(2);
+		masterHelper.setStatus(STATUS_REVISED);
 		masterHelper.setVersion(version);
 
 		masterHelper.setStructureVersion(structureVersion);
@@ -1252,7 +1252,7 @@ public class LmsDepositor {
 			// When the default virtual-classroom provider is named "Sametime" (case ignored), the
 			// bean is replaced by an STVCRequirementBean. Only the display order, instructor
 			// count, schedule day, session duration and status are carried over to it.
-			if ("Sametime".equalsIgnoreCase(VCSettings.getDefaultVCProviderName())) {
+			if (RESOURCE_SAMETIME.equalsIgnoreCase(VCSettings.getDefaultVCProviderName())) {
 				STVCRequirementBean stVCRequirement = new STVCRequirementBean();
 				stVCRequirement.setDispOrder(vcRequirementBean.getDispOrder());
 				stVCRequirement.setInstructorCount(vcRequirementBean.getInstructorCount());

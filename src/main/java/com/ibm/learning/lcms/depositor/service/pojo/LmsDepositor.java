@@ -1028,9 +1028,9 @@ public class LmsDepositor {
 					if (titleStringlist != null) {
 						List list = titleStringlist.getLangStringList();
 						if (list != null && list.size() > 0) {
-							Iterator iavoid = list.iterator();
-							while (iavoid.hasNext()) {
-								LangString langString = (LangString) iavoid.next();
+							Iterator j = list.iterator();
+							while (j.hasNext()) {
+								LangString langString = (LangString) j.next();
 								String lang = langString.getLanguage();
 								// Title and description strings without a language take the
 								// organization's metadata language.
@@ -1074,10 +1074,10 @@ public class LmsDepositor {
 					ArrayList langs = new ArrayList();
 					list = general.getLanguage();
 					if (list != null) {
-						ListIterator iavoid = list.listIterator();
-						while (iavoid.hasNext()) {
+						ListIterator j = list.listIterator();
+						while (j.hasNext()) {
 							MasterLangBean langBean = new MasterLangBean();
-							String lang = (String) iavoid.next();
+							String lang = (String) j.next();
 							lang = getLocaleString(lang);
 							langBean.setLang(lang);
 							langs.add(langBean);
@@ -2194,38 +2194,38 @@ public class LmsDepositor {
 					wrapper.setLvcRequirementBean(vcRequirementBean);
 					wrapper.setMetaDataTreeNodeHelper(helper);
 					addLvcRequirementWrapper(wrapper);
-					String durationString = lvcRequirement.getSession_duration();
-					if (durationString != null)
+					String value = lvcRequirement.getSession_duration();
+					if (value != null)
 						vcRequirementBean.setSessionDuration((int) SCORMConversionUtils
-								.returnXSDDurationAsDecimalMinutes(durationString));
-					durationString = lvcRequirement.getIs_broadcast();
-					if (durationString != null)
-						vcRequirementBean.setIsBroadcast(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getIs_moderated();
-					if (durationString != null)
-						vcRequirementBean.setIsModerated(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getUses_chat();
-					if (durationString != null)
-						vcRequirementBean.setUsesChat(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getUses_whiteboard();
-					if (durationString != null)
-						vcRequirementBean.setUsesWhiteboard(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getUses_followme();
-					if (durationString != null)
-						vcRequirementBean.setUsesFollowme(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getUses_screenshare();
-					if (durationString != null)
-						vcRequirementBean.setUsesScreenshare(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getUses_polling();
-					if (durationString != null)
-						vcRequirementBean.setUsesPolling(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getUses_breakoutsessions();
-					if (durationString != null)
-						vcRequirementBean.setUsesBreakoutsessions(Boolean.valueOf(durationString));
-					durationString = lvcRequirement.getSchedule_on_day();
-					if (durationString != null)
+								.returnXSDDurationAsDecimalMinutes(value));
+					value = lvcRequirement.getIs_broadcast();
+					if (value != null)
+						vcRequirementBean.setIsBroadcast(Boolean.valueOf(value));
+					value = lvcRequirement.getIs_moderated();
+					if (value != null)
+						vcRequirementBean.setIsModerated(Boolean.valueOf(value));
+					value = lvcRequirement.getUses_chat();
+					if (value != null)
+						vcRequirementBean.setUsesChat(Boolean.valueOf(value));
+					value = lvcRequirement.getUses_whiteboard();
+					if (value != null)
+						vcRequirementBean.setUsesWhiteboard(Boolean.valueOf(value));
+					value = lvcRequirement.getUses_followme();
+					if (value != null)
+						vcRequirementBean.setUsesFollowme(Boolean.valueOf(value));
+					value = lvcRequirement.getUses_screenshare();
+					if (value != null)
+						vcRequirementBean.setUsesScreenshare(Boolean.valueOf(value));
+					value = lvcRequirement.getUses_polling();
+					if (value != null)
+						vcRequirementBean.setUsesPolling(Boolean.valueOf(value));
+					value = lvcRequirement.getUses_breakoutsessions();
+					if (value != null)
+						vcRequirementBean.setUsesBreakoutsessions(Boolean.valueOf(value));
+					value = lvcRequirement.getSchedule_on_day();
+					if (value != null)
 						try {
-							vcRequirementBean.setScheduleOnDay(Integer.parseInt(durationString));
+							vcRequirementBean.setScheduleOnDay(Integer.parseInt(value));
 						} catch (NumberFormatException e) {
 							if (mStrictEnabled) {
 								throw new LCMSException("error.IMPORT_PARSE_INVALID_VALUE",
@@ -2894,7 +2894,7 @@ public class LmsDepositor {
 					}
 					List rollupRuleList = rollupRules.getRollupRule();
 					if (rollupRuleList != null) {
-						List sequencingRuleBeans = new LinkedList();
+						List rollupRuleBeans = new LinkedList();
 						for (Iterator i = rollupRuleList.iterator(); i.hasNext();) {
 							RollupRule rollupRule = (RollupRule) i.next();
 							if (rollupRule == null)
@@ -2990,9 +2990,9 @@ public class LmsDepositor {
 							}
 							rollupRuleBean
 									.setRollupAction(getRollupActionConst(rollupAction));
-							sequencingRuleBeans.add(rollupRuleBean);
+							rollupRuleBeans.add(rollupRuleBean);
 						}
-						sequencingBean.setRollupRules(sequencingRuleBeans);
+						sequencingBean.setRollupRules(rollupRuleBeans);
 					}
 				}
 
@@ -3678,21 +3678,21 @@ public class LmsDepositor {
 	 * 
 	 * @returns String eLearn language value
 	 */
-	private String getMetadataLanguage(ItemContainer itemContained) {
+	private String getMetadataLanguage(ItemContainer itemContainer) {
 		// The meta-metadata language is preferred. Otherwise the first language found among the
 		// title strings and then the description strings is used, and DEFAULT_LANGUAGE if none is
 		// found. The value is returned raw, not as a locale string.
-		String pMasterLanguage = null;
-		if (itemContained != null) {
-			Metadata metaData = itemContained.getMetadata();
+		String masterLanguage = null;
+		if (itemContainer != null) {
+			Metadata metaData = itemContainer.getMetadata();
 			if (metaData != null) {
 				Lom lom = metaData.getLom();
 				if (lom != null) {
 					MetaMetadata metaMetadata = lom.getMetaMetadata();
 					if (metaMetadata != null) {
-						String pMetaDataLang = metaMetadata.getLanguage();
-						if (pMetaDataLang != null && pMetaDataLang.length() > 0)
-							pMasterLanguage = pMetaDataLang;
+						String metaDataLang = metaMetadata.getLanguage();
+						if (metaDataLang != null && metaDataLang.length() > 0)
+							masterLanguage = metaDataLang;
 					}
 
 					// perform a heuristic for the default "Master" language
@@ -3732,15 +3732,15 @@ public class LmsDepositor {
 								}
 							}
 						}
-						if (pMasterLanguage == null && languages.size() > 0)
-							pMasterLanguage = (String) languages.get(0);
+						if (masterLanguage == null && languages.size() > 0)
+							masterLanguage = (String) languages.get(0);
 					}
 				}
 			}
 		}
-		if (pMasterLanguage == null)
-			pMasterLanguage = DEFAULT_LANGUAGE; // last ditch default
-		return pMasterLanguage;
+		if (masterLanguage == null)
+			masterLanguage = DEFAULT_LANGUAGE; // last ditch default
+		return masterLanguage;
 	}
 
 	/**
